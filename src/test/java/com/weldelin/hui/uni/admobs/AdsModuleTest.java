@@ -30,7 +30,9 @@ public class AdsModuleTest {
 
     // The page script's calls: what each returns or calls back lands in results.
     void callEachMethod() throws Exception {
-        path = File.createTempFile("share", ".png").getPath();
+        File file = File.createTempFile("share", ".png");
+        file.deleteOnExit();
+        path = file.getPath();
         module.render(new JSONObject().fluentPut("type", "image/png").fluentPut("filePath", path), callback);
         results.add(module.printLog("hi"));
         module.testAsyncFunc(new JSONObject(), callback);
