@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public class AdsModule extends UniModule {
 
-    String TAG = "AdsModule";
+    private static final String TAG = "AdsModule";
 
     /**
      * 使用UniModule必须先声明并注解，其中UniJSMethod注解的uiThread字段表示当前方法的执行线程：主线程和子线程
@@ -114,7 +114,7 @@ public class AdsModule extends UniModule {
     /**
      * These keys are read from the render options and written back into the response.
      */
-    private String TYPE = "type";
-    private String FILEPATH = "filePath";
+    private static final String TYPE = "type";
+    private static final String FILEPATH = "filePath";
 
 }

@@ -10,8 +10,8 @@ public enum AdsEnum {
     INTERSTITIAL_PAGES("YOUR_INTERSTITIAL_PAGES_AD_UNIT_ID", "ca-app-pub-3940256099942544/1033173712"),
     INTERSTITIAL_VIDEO("YOUR_INTERSTITIAL_VIDEO_AD_UNIT_ID", "ca-app-pub-3940256099942544/5354046379");
 
-    private String adsId;
-    private String testId;
+    private final String adsId;
+    private final String testId;
 
     AdsEnum(String adsId, String testId) {
         this.adsId = adsId;
