@@ -94,8 +94,7 @@ public class AdsModule extends UniModule {
         // Only results for REQUEST_CODE that carry a "respond" extra are handled here; everything
         // else goes to the default handling.
         if (requestCode == REQUEST_CODE && data != null && data.hasExtra("respond")) {
-            String respond = data.getStringExtra("respond");
-            Log.e("TestModule","原生页面返回----"+respond);
+            Log.e("TestModule","原生页面返回----"+data.getStringExtra("respond"));
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
